@@ -134,6 +134,12 @@ public class ZhengqiActivity extends BaseActivity implements OnClickListener {
 
 			}
 			break;
+		case 1:
+			// 登陆成功后打开需要登录的文章
+			if (6 == resultCode) {
+				gotoWebNewsActivity(mVoteArticle, false);
+			}
+			break;
 		}
 	}
 
@@ -794,7 +800,7 @@ public class ZhengqiActivity extends BaseActivity implements OnClickListener {
 					if (data.getCommentCount() > 0) {
 
 						// 评论的转化
-						if (data.getCommentCount() < 9999) {
+						if (data.getCommentCount() < 10000) {
 
 							viewHolder.textamout.setText(data.getCommentCount()
 									+ getResources().getString(R.string.pi));
@@ -1209,7 +1215,7 @@ public class ZhengqiActivity extends BaseActivity implements OnClickListener {
 					if (data.getCommentCount() > 0) {
 
 						// 评论的转化
-						if (data.getCommentCount() < 9999) {
+						if (data.getCommentCount() < 10000) {
 
 							viewHolder.textamout.setText(data.getCommentCount()
 									+ getResources().getString(R.string.pi));
@@ -1451,7 +1457,7 @@ public class ZhengqiActivity extends BaseActivity implements OnClickListener {
 			z = true;
 		} else {
 			Intent it = new Intent(ZhengqiActivity.this, LoginActivity.class);
-			startActivityForResult(it, 0);
+			startActivityForResult(it, 1);
 			overridePendingTransition(R.anim.push_up_in, R.anim.push_up_out);
 			z = false;
 		}
