@@ -3,7 +3,6 @@ package com.raltetix.news.bazhongrb.app;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.AsyncTask;
 import android.os.Looper;
@@ -22,6 +21,7 @@ import com.raltetix.news.bazhongrb.R;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -149,6 +149,10 @@ public class AppScreen {
 	/** What the screen on top shows, as text. */
 	public String text() {
 		StringBuilder out = new StringBuilder("== " + top.getClass().getSimpleName() + "\n");
+		if (ShadowToast.getTextOfLatestToast() != null) {
+			out.append("提示: ").append(ShadowToast.getTextOfLatestToast()).append('\n');
+			ShadowToast.reset();
+		}
 		if (top != main) {
 			View content = content();
 			if (content instanceof WebView) {

@@ -135,6 +135,8 @@ public class ZhengqiActivityTest {
 	public void articleThatNeedsSignInOpensAfterIt() {
 		assertTrue(mScreen.tapRow(R.id.footlist, 7) instanceof LoginActivity);
 		assertTrue(mScreen.signIn("zhangsan", "wrong") instanceof LoginActivity);
+		String refused = mScreen.text();
+		assertTrue(refused, refused.contains("提示: 用户名或密码错误"));
 		assertTrue(mScreen.signIn("zhangsan", "123456") instanceof ZhengWuWeb);
 		assertEquals("http://cmsui.example/Article/Detail/9#IsLogin", url());
 	}
@@ -148,6 +150,7 @@ public class ZhengqiActivityTest {
 		assertTrue(mScreen.tapLink(0, 2) instanceof LoginActivity);
 		mScreen.signIn("zhangsan", "123456");
 		String session = AppContents.getUserInfo().getSessionId();
+		assertTrue(session.length() > 0);
 		assertEquals("http://gov.example/yuyue?IsLogin=1&Token=" + session, url());
 	}
 
