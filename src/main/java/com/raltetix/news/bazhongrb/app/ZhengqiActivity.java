@@ -409,7 +409,7 @@ public class ZhengqiActivity extends BaseActivity implements OnClickListener {
 				if (classifyList != null && classifyList != null
 						&& classifyList.size() > 0) {
 					classifyRelationDao
-							.delete(7L);
+							.delete(params[0]);
 					insertOrUpdate(classifyList, params[0]);
 				}
 			} catch (SQLException e) {
@@ -420,8 +420,8 @@ public class ZhengqiActivity extends BaseActivity implements OnClickListener {
 
 		@Override
 		protected void onPostExecute(List<ClassifyInfo> classifyList) {
+			mProgressDialog.dismiss();
 			if (classifyList != null && classifyList.size() > 0) {
-				mProgressDialog.dismiss();
 				namelist.clear();
 				ColumnIdlist.clear();
 				mUrls.clear();
@@ -727,7 +727,7 @@ public class ZhengqiActivity extends BaseActivity implements OnClickListener {
 					if (viewHolder.pulic_time != null) {
 						final String addTime = data.getPostDateTime();
 						try {
-
+							fortime = addTime;
 							if (addTime.contains("T")) {
 								fortime = addTime.replace("T", " ");
 							}
@@ -758,6 +758,8 @@ public class ZhengqiActivity extends BaseActivity implements OnClickListener {
 								viewHolder.pulic_time.setText(hours
 										+ getResources().getString(
 												R.string.thehour_qian));
+							} else {
+								viewHolder.pulic_time.setText("");
 							}
 
 						} catch (Exception e) {
@@ -818,7 +820,9 @@ public class ZhengqiActivity extends BaseActivity implements OnClickListener {
 
 				}
 
-				if (data.getMediaType() == 1) {
+				if (viewHolder.im_media == null) {
+					// 专题、广告样式没有媒体图标
+				} else if (data.getMediaType() == 1) {
 					viewHolder.im_media.setVisibility(View.INVISIBLE);
 				} else if (data.getMediaType() == 5) {
 					viewHolder.im_media.setVisibility(View.VISIBLE);
@@ -1128,7 +1132,7 @@ public class ZhengqiActivity extends BaseActivity implements OnClickListener {
 					if (viewHolder.pulic_time != null) {
 						final String addTime = data.getPostDateTime();
 						try {
-
+							fortime = addTime;
 							if (addTime.contains("T")) {
 								fortime = addTime.replace("T", " ");
 							}
@@ -1233,7 +1237,9 @@ public class ZhengqiActivity extends BaseActivity implements OnClickListener {
 
 				}
 
-				if (data.getMediaType() == 1) {
+				if (viewHolder.im_media == null) {
+					// 专题、广告样式没有媒体图标
+				} else if (data.getMediaType() == 1) {
 					viewHolder.im_media.setVisibility(View.INVISIBLE);
 				} else if (data.getMediaType() == 5) {
 					viewHolder.im_media.setVisibility(View.VISIBLE);
@@ -1576,6 +1582,9 @@ public class ZhengqiActivity extends BaseActivity implements OnClickListener {
 					topList.clear();
 					ArticleList.clear();
 					sort.clear();
+					mTopNewsListAdapter.notifyDataSetChanged();
+					mNewsListAdapter.notifyDataSetChanged();
+					SortAdapter.notifyDataSetChanged();
 					new LinkSort().execute();
 					updateList();
 				}

@@ -390,7 +390,7 @@ public class Settings {
 
     public static final String USERAVATAR_URL = BASE_ORDER_URL + "/api/User/UploadUserAvatar";
 
-    public static final String LOGIN_URL = "http://cmsapi.example/api/Auth/CheckUserPWD";
+    public static final String LOGIN_URL = "https://cmsapi.example/api/Auth/CheckUserPWD";
 
     // 用户信息获取 图片拼接
     public static final String TBASE_USERINFO_URL = "http://cmsui.example";

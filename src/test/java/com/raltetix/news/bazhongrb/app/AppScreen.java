@@ -3,6 +3,7 @@ package com.raltetix.news.bazhongrb.app;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.graphics.drawable.Drawable;
 import android.os.AsyncTask;
 import android.os.Looper;
@@ -21,6 +22,7 @@ import com.raltetix.news.bazhongrb.R;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -75,14 +77,29 @@ public class AppScreen {
 
 	/** Pulls the news area by dy, wherever the news list is scrolled. */
 	public void pullFromHere(int dy) {
-		View layout = main.findViewById(R.id.refresh_view);
-		long t = SystemClock.uptimeMillis();
-		int y = layout.getHeight() / 2;
-		layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, y, 0));
-		layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 10, y + dy / 2, 0));
-		layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 10, y + dy, 0));
+		drag(main.findViewById(R.id.refresh_view).getHeight() / 2, dy);
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 		settle();
+	}
+
+	/** Drags a finger by dy from the foot of the news list, scrolling it (dy < 0: towards its end). */
+	public void scroll(int dy) {
+		int[] list = new int[2];
+		int[] layout = new int[2];
+		list(R.id.footlist).getLocationInWindow(list);
+		main.findViewById(R.id.refresh_view).getLocationInWindow(layout);
+		drag(list[1] - layout[1] + list(R.id.footlist).getHeight() - 10, dy);
+		settle();
+	}
+
+	private void drag(int y, int dy) {
+		View layout = main.findViewById(R.id.refresh_view);
+		long t = SystemClock.uptimeMillis();
+		layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, y, 0));
+		for (int i = 1; i <= 10; i++) {
+			layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, MotionEvent.ACTION_MOVE, 10, y + dy * i / 10, 0));
+		}
+		layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, 10, y + dy, 0));
 	}
 
 	/** Taps row `position` of a list of the main screen (R.id.footlist, create_toplist). */
@@ -152,6 +169,10 @@ public class AppScreen {
 		if (ShadowToast.getTextOfLatestToast() != null) {
 			out.append("提示: ").append(ShadowToast.getTextOfLatestToast()).append('\n');
 			ShadowToast.reset();
+		}
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		if (dialog != null && dialog.isShowing() && dialog.getOwnerActivity() == top) {
+			out.append("对话框: 加载中\n");
 		}
 		if (top != main) {
 			View content = content();

@@ -74,7 +74,7 @@ public class ZhengqiActivityTest {
 	@Test
 	public void showsTopArticlesAndFirstPageByKind() {
 		assertEquals(Arrays.asList("头条: 全市政务服务大厅启用 | 1小时前 | 12评",
-				"[图] | 头条: 巴中召开经济工作会议 | [tj_img]"),
+				"[图] | 头条: 巴中召开经济工作会议 | [tj_img]", "[图] | 头条广告: 巴中农商银行"),
 				mScreen.rows(mScreen.list(R.id.create_toplist)));
 		List<String> news = news();
 		assertEquals(15, news.size());
@@ -109,7 +109,7 @@ public class ZhengqiActivityTest {
 
 		mScreen.pull(400);
 		assertEquals(15, news().size());
-		assertEquals(2, mScreen.list(R.id.create_toplist).getAdapter().getCount());
+		assertEquals(3, mScreen.list(R.id.create_toplist).getAdapter().getCount());
 		assertEquals(1, mScreen.list(R.id.list_view).getAdapter().getCount());
 	}
 
@@ -156,6 +156,10 @@ public class ZhengqiActivityTest {
 
 	@Test
 	public void serviceLinkWithoutAddressShowsAndStoresItsColumns() throws Exception {
+		mCms.stop();
+		mScreen.tapLink(0, 3);
+		assertTrue(mScreen.text(), !mScreen.text().contains("对话框"));
+		mCms.start();
 		assertTrue(mScreen.tapLink(0, 3) instanceof ModeNewActivity);
 		assertTrue(mScreen.text(), mScreen.text().endsWith("  政策解读\n  通知公告\n"));
 		assertEquals(2, mScreen.main.getHelper().getDao(ClassifyInfo.class).countOf());
@@ -173,6 +177,7 @@ public class ZhengqiActivityTest {
 		mCms.stop();
 		mScreen.pull(400);
 		assertEquals("== ZhengqiActivity\n头条:\n新闻:\n", mScreen.text());
+		mScreen.scroll(-100);
 		mCms.start();
 	}
 }
