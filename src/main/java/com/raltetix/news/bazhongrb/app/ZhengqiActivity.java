@@ -25,6 +25,7 @@ import android.widget.TextView;
 
 import com.raltetix.news.bazhongrb.R;
 import com.raltetix.news.bazhongrb.common.AppContents;
+import com.raltetix.news.bazhongrb.common.Settings;
 import com.raltetix.news.bazhongrb.data.Article;
 import com.raltetix.news.bazhongrb.data.ClassifyInfo;
 import com.raltetix.news.bazhongrb.data.ClassifyList;
@@ -398,7 +399,7 @@ public class ZhengqiActivity extends BaseActivity implements OnClickListener {
 						2);
 				long typeId = params[0];
 				ClassifyParam param = new ClassifyParam();
-				param.setNid("8822");
+				param.setNid(Settings.NID);
 				param.setTypeId(String.valueOf(typeId));
 				if (params.length > 1) {
 					param.setPidx(String.valueOf(params[1]));
@@ -459,7 +460,7 @@ public class ZhengqiActivity extends BaseActivity implements OnClickListener {
 		@Override
 		protected LinkSortResult doInBackground(URL... params) {
 			LinkSortParam Param = new LinkSortParam();
-			Param.setNid(Integer.parseInt("8822"));
+			Param.setNid(Integer.parseInt(Settings.NID));
 			Param.setTypeValue(10);
 			LinkSortResult Result;
 			JSONAccessor mAccessor = new JSONAccessor(ZhengqiActivity.this,
@@ -1509,7 +1510,7 @@ public class ZhengqiActivity extends BaseActivity implements OnClickListener {
 		@Override
 		protected ReArticleList doInBackground(URL... arg0) {
 			LinkParam Param = new LinkParam();
-			Param.setNewspaperIdx(Integer.parseInt("8822"));
+			Param.setNewspaperIdx(Integer.parseInt(Settings.NID));
 			Param.setClassifyIdx(flag);
 			Param.setClassifyType(10);
 			Param.setPageIndex(mPageIndex + 1);
