@@ -123,8 +123,7 @@ public class ZhengqiActivity extends BaseActivity implements OnClickListener {
 			if (6 == resultCode) {
 				Intent intent = new Intent(ZhengqiActivity.this,
 						WebServiceActivity.class);
-				if (serviceUrl.contains("#IsLogin")
-						&& serviceUrl.indexOf("#IsLogin") != -1) {
+				if (serviceUrl.contains("#IsLogin")) {
 					intent.putExtra("INTENT_LINK_URL", serviceUrl);
 				} else {
 					intent.putExtra("INTENT_LINK_URL", serviceUrl
@@ -319,8 +318,7 @@ public class ZhengqiActivity extends BaseActivity implements OnClickListener {
 								Intent intent = new Intent(
 										ZhengqiActivity.this,
 										WebServiceActivity.class);
-								if (Url.contains("#IsLogin")
-										&& Url.indexOf("#IsLogin") != -1) {
+								if (Url.contains("#IsLogin")) {
 									intent.putExtra("INTENT_LINK_URL", Url);
 								} else {
 									intent.putExtra("INTENT_LINK_URL", Url
@@ -352,8 +350,7 @@ public class ZhengqiActivity extends BaseActivity implements OnClickListener {
 					}
 					// 不能根据Url跳转时获取栏目列表
 					else {
-						mServiceId = Long.parseLong(String.valueOf(classify
-								.getId()));
+						mServiceId = classify.getId();
 						new GetColumnTask(
 								"http://cms.newsapp.example/api/Article/Classify")
 								.execute(10L, mServiceId);
@@ -407,8 +404,7 @@ public class ZhengqiActivity extends BaseActivity implements OnClickListener {
 				classifyList = accessor.execute(mUrl, param,
 						ClassifyList.class);
 
-				if (classifyList != null && classifyList != null
-						&& classifyList.size() > 0) {
+				if (classifyList != null && classifyList.size() > 0) {
 					classifyRelationDao
 							.delete(params[0]);
 					insertOrUpdate(classifyList, params[0]);
@@ -462,13 +458,11 @@ public class ZhengqiActivity extends BaseActivity implements OnClickListener {
 			LinkSortParam Param = new LinkSortParam();
 			Param.setNid(Integer.parseInt(Settings.NID));
 			Param.setTypeValue(10);
-			LinkSortResult Result;
 			JSONAccessor mAccessor = new JSONAccessor(ZhengqiActivity.this,
 					2);
-			Result = mAccessor.execute(
+			return mAccessor.execute(
 					"http://cms.newsapp.example/api/GovWindowLinkApi/GetGovWindowTypeList",
 					Param, LinkSortResult.class);
-			return Result;
 		}
 
 		@Override
@@ -594,8 +588,7 @@ public class ZhengqiActivity extends BaseActivity implements OnClickListener {
 									position).getImgSrcs().indexOf(",") != -1) ? 3
 
 									: getItem(position).getType() == 2
-											&& getItem(position).getMediaType() == 2
-											&& getItem(position).getType() == 2 ? 4 : getItem(
+											&& getItem(position).getMediaType() == 2 ? 4 : getItem(
 											position).getMediaType() == 6 ? 5
 											: getItem(position).getType() == 7 ? 6 : (getItem(
 													position).getTypeValue()
@@ -1013,8 +1006,7 @@ public class ZhengqiActivity extends BaseActivity implements OnClickListener {
 									position).getImgSrcs().indexOf(",") != -1) ? 3
 
 									: getItem(position).getType() == 2
-											&& getItem(position).getMediaType() == 2
-											&& getItem(position).getType() == 2 ? 4 : getItem(
+											&& getItem(position).getMediaType() == 2 ? 4 : getItem(
 											position).getMediaType() == 6 ? 5
 											: getItem(position).getType() == 7 ? 6 : (getItem(
 													position).getTypeValue()
@@ -1201,8 +1193,7 @@ public class ZhengqiActivity extends BaseActivity implements OnClickListener {
 				} else if (data.getIsShowSummary() == 0) {
 					viewHolder.title.setSingleLine(false);
 					viewHolder.title.setMaxLines(2);
-					viewHolder.title.setEllipsize(TextUtils.TruncateAt
-							.valueOf("END"));
+					viewHolder.title.setEllipsize(TextUtils.TruncateAt.END);
 
 					viewHolder.title.setText(data.getTitle());
 
@@ -1446,7 +1437,7 @@ public class ZhengqiActivity extends BaseActivity implements OnClickListener {
 			}
 
 		}
-		if (isGoto == true) {
+		if (isGoto) {
 			intent.putExtra("INTENT_COLUMN_NAME", column_name);
 			intent.putExtra("INTENT_COLUMN_ID", column_getId);
 			Bundle bundle = new Bundle();
@@ -1492,7 +1483,7 @@ public class ZhengqiActivity extends BaseActivity implements OnClickListener {
 
 		public LinkTask(boolean b) {
 			first = b;
-			if (first == true) {
+			if (first) {
 				mPageIndex = 0;
 			}
 		}
@@ -1516,14 +1507,11 @@ public class ZhengqiActivity extends BaseActivity implements OnClickListener {
 			Param.setPageIndex(mPageIndex + 1);
 			Param.setPageSize(15);
 			mPageIndex++;
-			ReArticleList JSONResult;
 			JSONAccessor mAccessor = new JSONAccessor(ZhengqiActivity.this,
 					2);
-			JSONResult = mAccessor
+			return mAccessor
 					.execute("http://cms.newsapp.example/api/GovWindowLinkApi/GetGovList",
 							Param, ReArticleList.class);
-
-			return JSONResult;
 		}
 
 		@Override
