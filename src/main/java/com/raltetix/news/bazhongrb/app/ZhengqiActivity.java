@@ -86,7 +86,7 @@ public class ZhengqiActivity extends BaseActivity implements OnClickListener {
 
 	private long mServiceId;
 
-	private LinkTask getfeedbacktask;
+	private LinkTask mLinkTask;
 	private List<Article> topList = new ArrayList<Article>();
 	private NewsListAdapter mNewsListAdapter;
 	private TopNewsListAdapter mTopNewsListAdapter;
@@ -253,8 +253,8 @@ public class ZhengqiActivity extends BaseActivity implements OnClickListener {
 	}
 
 	protected void updateList() {
-		getfeedbacktask = new LinkTask(true);
-		getfeedbacktask.execute();
+		mLinkTask = new LinkTask(true);
+		mLinkTask.execute();
 	}
 
 	public class MySortAdapter extends BaseAdapter {
@@ -295,20 +295,20 @@ public class ZhengqiActivity extends BaseActivity implements OnClickListener {
 				viewHolder = (ViewHolder) convertView.getTag();
 			}
 			final Data data = getItem(position);
-			final List<ServiceLink> all_Classify = data.getServiceLink();
+			final List<ServiceLink> serviceLinks = data.getServiceLink();
 			viewHolder.sortname.setText(data.getServiceArticleType()
 					.getSerTypeName());
 			DefineGirdView ser_grid = (DefineGirdView) convertView
 					.findViewById(R.id.ser_gridview);
-			SerGridView sergird = new SerGridView(all_Classify);
+			SerGridView sergird = new SerGridView(serviceLinks);
 			ser_grid.setOnItemClickListener(new OnItemClickListener() {
 
 				@Override
 				public void onItemClick(AdapterView<?> parent, View arg1,
 						int position, long arg3) {
-					final ServiceLink classify = (ServiceLink) parent
+					final ServiceLink serviceLink = (ServiceLink) parent
 							.getItemAtPosition(position);
-					String Url = classify.getUrl();
+					String Url = serviceLink.getUrl();
 					// 判断跳转的列表Url是否为空(可以根据Url跳转就跳转)
 					if (Url != null && Url.length() > 0) {
 						if (Url.indexOf("IsLogin") != -1) {
@@ -350,7 +350,7 @@ public class ZhengqiActivity extends BaseActivity implements OnClickListener {
 					}
 					// 不能根据Url跳转时获取栏目列表
 					else {
-						mServiceId = classify.getId();
+						mServiceId = serviceLink.getId();
 						new GetColumnTask(
 								"http://cms.newsapp.example/api/Article/Classify")
 								.execute(10L, mServiceId);
@@ -484,20 +484,20 @@ public class ZhengqiActivity extends BaseActivity implements OnClickListener {
 
 	private class SerGridView extends BaseAdapter {
 
-		private List<ServiceLink> Classify;
+		private List<ServiceLink> mServiceLinks;
 
-		public SerGridView(List<ServiceLink> all_Classify) {
-			this.Classify = all_Classify;
+		public SerGridView(List<ServiceLink> serviceLinks) {
+			this.mServiceLinks = serviceLinks;
 		}
 
 		@Override
 		public int getCount() {
-			return Classify.size();
+			return mServiceLinks.size();
 		}
 
 		@Override
 		public ServiceLink getItem(int position) {
-			return Classify.get(position);
+			return mServiceLinks.get(position);
 		}
 
 		@Override
@@ -1449,32 +1449,32 @@ public class ZhengqiActivity extends BaseActivity implements OnClickListener {
 	}
 
 	private boolean setisLogin() {
-		boolean z;
+		boolean loggedIn;
 		if (AppContents.getUserInfo().getSessionId() != null
 				&& AppContents.getUserInfo().getSessionId().length() > 0) {
-			z = true;
+			loggedIn = true;
 		} else {
 			Intent it = new Intent(ZhengqiActivity.this, LoginActivity.class);
 			startActivityForResult(it, 1);
 			overridePendingTransition(R.anim.push_up_in, R.anim.push_up_out);
-			z = false;
+			loggedIn = false;
 		}
-		return z;
+		return loggedIn;
 
 	}
 
 	private boolean isLogin(int _requestCode) {
-		boolean z;
+		boolean loggedIn;
 		if (AppContents.getUserInfo().getSessionId() != null
 				&& AppContents.getUserInfo().getSessionId().length() > 0) {
-			z = true;
+			loggedIn = true;
 		} else {
 			Intent it = new Intent(ZhengqiActivity.this, LoginActivity.class);
 			startActivityForResult(it, _requestCode);
 			overridePendingTransition(R.anim.push_up_in, R.anim.push_up_out);
-			z = false;
+			loggedIn = false;
 		}
-		return z;
+		return loggedIn;
 
 	}
 
@@ -1588,8 +1588,8 @@ public class ZhengqiActivity extends BaseActivity implements OnClickListener {
 				public void handleMessage(Message msg) {
 					// 告诉控件加载完毕
 					pullToRefreshLayout.loadmoreFinish(0);
-					getfeedbacktask = new LinkTask(false);
-					getfeedbacktask.execute();
+					mLinkTask = new LinkTask(false);
+					mLinkTask.execute();
 				}
 			}.sendEmptyMessageDelayed(0, 100);
 		}
